@@ -4,6 +4,7 @@ import java.util.Collection;
 import java.util.Collections;
 
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
+import net.fabricmc.fabric.api.entity.event.v1.ServerLivingEntityEvents;
 import net.minecraft.class_2168;
 import net.minecraft.class_2170;
 import net.minecraft.class_2186;
@@ -17,6 +18,9 @@ public class GodCommand {
         // Saved state is loaded at registration, before any /god can run, so the first toggle
         // starts from the stored value rather than off.
         GodmodeManager.loadGodmodeData();
+        // A player in godmode takes no damage.
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, damageSource, amount) ->
+                !(entity instanceof class_3222 player && GodmodeManager.hasGodmode(player)));
 
         // Without targets, the command acts only on the executing player.
         CommandRegistrationCallback.EVENT.register((dispatcher, registryAccess, environment) -> {

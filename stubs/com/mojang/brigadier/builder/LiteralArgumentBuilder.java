@@ -1,0 +1,14 @@
+// Stand-in for Mojang's brigadier: a node matched by its exact word.
+package com.mojang.brigadier.builder;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	public final String literal;
+
+	private LiteralArgumentBuilder(String literal) {
+		this.literal = literal;
+	}
+
+	public static <S> LiteralArgumentBuilder<S> literal(String name) {
+		return new LiteralArgumentBuilder<>(name);
+	}
+}

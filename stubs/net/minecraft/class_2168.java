@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's ServerCommandSource (class_2168): a player, or the console when player is null.
+package net.minecraft;
+
+import java.util.function.Supplier;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_2168 {
+	public final MinecraftServer server;
+	private final class_3222 player;
+	private final int level;
+
+	public class_2168(MinecraftServer server, class_3222 player, int level) {
+		this.server = server;
+		this.player = player;
+		this.level = level;
+	}
+
+	public boolean method_9259(int level) { //equivalent to hasPermissionLevel()
+		return this.level >= level;
+	}
+
+	public class_3222 method_44023() { //equivalent to getPlayer()
+		return player;
+	}
+
+	public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { //equivalent to sendFeedback(), to the source only
+		method_9213(feedback.get());
+	}
+
+	public void method_9213(class_2561 message) { //equivalent to sendError()
+		server.out.println("[" + (player == null ? "console" : player.method_5477().getString()) + "] " + message.getString());
+	}
+}
