@@ -47,8 +47,8 @@ public class MinecraftServer {
 								.executes(context -> {
 									int amount = IntegerArgumentType.getInteger(context, "amount");
 									Collection<class_3222> targets = class_2186.method_9312(context, "targets");
-									targets.forEach(target -> target.method_5643(new class_1282(), amount));
-									context.getSource().method_9226(() -> class_2561.method_43470("Applied " + amount + " damage to " + targets.size() + " players"), true);
+									long hurt = targets.stream().filter(target -> target.method_5643(new class_1282(), amount)).count();
+									context.getSource().method_9226(() -> class_2561.method_43470("Applied " + amount + " damage to " + hurt + " players"), true);
 									return targets.size();
 								})
 						)
