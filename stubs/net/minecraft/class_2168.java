@@ -29,6 +29,10 @@ public class class_2168 {
 	}
 
 	public void method_9213(class_2561 message) { //equivalent to sendError()
-		server.out.println("[" + (player == null ? "console" : player.method_5477().getString()) + "] " + message.getString());
+		if (player != null) {
+			player.method_7353(message, false);
+		} else {
+			server.out.println("[console] " + message.getString());
+		}
 	}
 }
