@@ -3,6 +3,8 @@ package net.minecraft;
 
 import java.util.function.Supplier;
 
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import net.minecraft.server.MinecraftServer;
 
 public class class_2168 {
@@ -21,6 +23,13 @@ public class class_2168 {
 	}
 
 	public class_3222 method_44023() { //equivalent to getPlayer()
+		return player;
+	}
+
+	public class_3222 method_9207() throws CommandSyntaxException { //equivalent to getPlayerOrThrow()
+		if (player == null) {
+			throw new CommandSyntaxException("A player is required to run this command here");
+		}
 		return player;
 	}
 

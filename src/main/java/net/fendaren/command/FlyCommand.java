@@ -25,7 +25,7 @@ public class FlyCommand {
                                 return toggleFlymode(context.getSource(), targets);
                             })
                     )
-                    .executes(context -> toggleFlymode(context.getSource(), Collections.singletonList(context.getSource().method_44023())))
+                    .executes(context -> toggleFlymode(context.getSource(), Collections.singletonList(context.getSource().method_9207())))
             );
         });
     }

@@ -32,7 +32,7 @@ public class GodCommand {
                                 return toggleGodmode(context.getSource(), targets);
                             })
                     )
-                    .executes(context -> toggleGodmode(context.getSource(), Collections.singletonList(context.getSource().method_44023())))
+                    .executes(context -> toggleGodmode(context.getSource(), Collections.singletonList(context.getSource().method_9207())))
             );
         });
     }

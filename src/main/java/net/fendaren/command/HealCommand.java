@@ -25,7 +25,7 @@ public class HealCommand {
                             })
                     )
 
-                    .executes(context -> heal(context.getSource(), Collections.singletonList(context.getSource().method_44023())))
+                    .executes(context -> heal(context.getSource(), Collections.singletonList(context.getSource().method_9207())))
             );
         });
     }

@@ -33,7 +33,7 @@ public class SpeedCommand {
                             )
                             .executes(context -> {
                                 int multiplier = IntegerArgumentType.getInteger(context, "multiplier");
-                                return setSpeed(context.getSource(), Collections.singletonList(context.getSource().method_44023()), multiplier);
+                                return setSpeed(context.getSource(), Collections.singletonList(context.getSource().method_9207()), multiplier);
                             })
                     )
             );
